@@ -1,0 +1,7 @@
+package app.exam
+
+/**
+ * Empty singleton with no members or state.
+ */
+object AnimationHolder {
+}

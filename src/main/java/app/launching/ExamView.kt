@@ -1,0 +1,16 @@
+package app.launching
+
+import android.content.Context
+import app.base.view.BaseView
+
+interface ExamView : BaseView {
+    fun showLoading()
+    fun hideLoading()
+    fun showError()
+    fun showMessage(message: String)
+    fun showResult(flag: Boolean, failureTag: String?)
+    /**
+     * Nullable, so callers must handle a missing context.
+     */
+    fun getContext(): Context?
+}

@@ -1,0 +1,66 @@
+package com.zenvetia.core.ui.base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import e.b.a.a.d.a_2;
+import app.common.core.base.view.BaseView;
+
+/**
+ * Forwards loading and keyboard calls to the hosting BaseActivity. They do nothing when the host
+ * is some other kind of activity.
+ */
+public class BaseFragment extends Fragment implements BaseView {
+
+    /**
+     * Set in onAttach only for a BaseActivity host and never cleared here, so it stays set after
+     * detach.
+     */
+    public com.zenvetia.core.ui.base.BaseActivity activity;
+
+
+    @Override
+    public void hideLoading() {
+        if (activity != null){
+             activity.hideLoading();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        if (activity != null) {
+            activity.showLoading();
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof com.zenvetia.core.ui.base.BaseActivity) {
+            activity = (com.zenvetia.core.ui.base.BaseActivity) context;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        a_2.b().a(this);
+    }
+
+    public void hideKeyboard() {
+        if (activity != null){
+            activity.hideKeyboard();
+        }
+    }
+
+    /**
+     * True only while the fragment is added to a BaseActivity host that is neither finishing nor
+     * destroyed.
+     */
+    public boolean isActive() {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed() && isAdded();
+    }
+}
