@@ -1,0 +1,10 @@
+package stubs;
+
+/** Stand-in for the app's server: routes of this area (filled by the area's issue). */
+final class ProtocolRoutes {
+    private ProtocolRoutes() {
+    }
+
+    static void register(ApiServer api) {
+    }
+}
