@@ -1,7 +1,7 @@
 package app.exam
 
 import android.content.Context
-import app.base.mvp.BaseView
+import app.common.core.base.view.BaseView
 import com.sunlands.usercenter.questionbank.examentity.ExamAllQuestionEntity
 
 interface ExamView : BaseView {

@@ -1,11 +1,11 @@
 package app.launching
 
 import android.content.Context
-import app.base.view.BaseView
+import app.common.core.base.view.BaseView
 
 interface ExamView : BaseView {
-    fun showLoading()
-    fun hideLoading()
+    override fun showLoading()
+    override fun hideLoading()
     fun showError()
     fun showMessage(message: String)
     fun showResult(flag: Boolean, failureTag: String?)

@@ -1,6 +1,6 @@
 package app.home.presenter
 
-import app.mvp.BaseView
+import app.common.core.base.view.BaseView
 import com.sunlands.usercenter.ui.main.entity.Advertisement
 import com.sunlands.usercenter.ui.main.entity.HomeLearnProvince
 import com.sunlands.usercenter.ui.main.entity.Subject

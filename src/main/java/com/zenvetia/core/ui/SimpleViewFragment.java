@@ -107,6 +107,7 @@ public abstract class SimpleViewFragment extends BaseFragment implements PostRec
             PostRecyclerView postRecyclerView = (PostRecyclerView) root.findViewById(RId.recyclerView);
             postRecyclerView.setBackgroundColor(getBackgroundColor());
             postRecyclerView.setMode(PullToRefreshBase.Mode.DISABLED);
+            postRecyclerView.setOnScrollListener(this);
             recyclerView = postRecyclerView;
         }
         return recyclerView;

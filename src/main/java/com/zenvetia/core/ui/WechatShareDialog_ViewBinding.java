@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.b.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,12 +21,29 @@ import app.common.core.RId;
  * layout's dialog_share_iv_icon must be a SimpleDraweeView, since the lookup asks for that type.
  */
 public class WechatShareDialog_ViewBinding implements Unbinder {
+    private WechatShareDialog target;
+
     @UiThread
     public WechatShareDialog_ViewBinding(WechatShareDialog target, View view) {
-        target.ivWechat = c_2.b(view, RId.dialog_share_iv_wechat, "field 'ivWechat'", ImageView.class);
-        target.ivWxTimeline = c_2.b(view, RId.dialog_share_iv_wxtimeline, "field 'ivWxTimeline'", ImageView.class);
-        target.dialogShareLayoutItems = c_2.b(view, RId.dialog_share_layout_items, "field 'dialogShareLayoutItems'", RelativeLayout.class);
-        target.tvCancel = c_2.b(view, RId.dialog_share_tv_cancel, "field 'tvCancel'", TextView.class);
-        target.ivIcon = c_2.b(view, RId.dialog_share_iv_icon, "field 'ivIcon'", SimpleDraweeView.class);
+        this.target = target;
+        target.ivWechat = Utils.findRequiredViewAsType(view, RId.dialog_share_iv_wechat, "field 'ivWechat'", ImageView.class);
+        target.ivWxTimeline = Utils.findRequiredViewAsType(view, RId.dialog_share_iv_wxtimeline, "field 'ivWxTimeline'", ImageView.class);
+        target.dialogShareLayoutItems = Utils.findRequiredViewAsType(view, RId.dialog_share_layout_items, "field 'dialogShareLayoutItems'", RelativeLayout.class);
+        target.tvCancel = Utils.findRequiredViewAsType(view, RId.dialog_share_tv_cancel, "field 'tvCancel'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(view, RId.dialog_share_iv_icon, "field 'ivIcon'", SimpleDraweeView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        WechatShareDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivWechat = null;
+        target.ivWxTimeline = null;
+        target.dialogShareLayoutItems = null;
+        target.tvCancel = null;
+        target.ivIcon = null;
     }
 }

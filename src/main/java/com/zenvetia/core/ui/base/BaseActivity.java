@@ -16,12 +16,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zenvetia.core.ui.customView.ZenvetiaLoadingDialog;
 
-import e.b.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.common.core.InstanceIds;
 import app.common.core.base.view.BaseView;
 import app.util.DisplayUtils;
 import app.common.core.util.AppOnlineConfig;
-import app.common.core.RColor;
+import app.resources.color.ColorResources;
 import app.common.core.RDrawable;
 import app.common.core.RId;
 import app.common.core.RLayout;
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         appServerBadge.setVisibility(View.VISIBLE);
         appServerBadge.setText(AppOnlineConfig.getInstance().getLabel());
         appServerBadge.setBackgroundResource(RDrawable.app_online_preonline);
-        appServerBadge.setTextColor(this.getResources().getColor(RColor.course_red));
+        appServerBadge.setTextColor(this.getResources().getColor(ColorResources.course_red));
     }
 
     @Override
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         initToolbar();
         initBackButton();
         initOnlineBadge();
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override

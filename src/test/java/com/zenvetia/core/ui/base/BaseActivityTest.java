@@ -1,0 +1,69 @@
+package com.zenvetia.core.ui.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityTest {
+
+    @After
+    public void tearDown() {
+        System.clearProperty("api.base.url");
+    }
+
+    @Test
+    public void customBarTitleLoadingAndBack() {
+        try (ActivityController<ToolbarTestActivity> c = Robolectric.buildActivity(ToolbarTestActivity.class).setup()) {
+            ToolbarTestActivity activity = c.get();
+            assertSame(activity.customActionBar, activity.getSupportActionBar().getCustomView());
+            activity.setTitle("我的题库");
+            TextView title = activity.customActionBar.findViewById(R.id.actionbarTitle);
+            assertEquals("我的题库", title.getText().toString());
+            // 127.0.0.1 is not a pre-online server: no badge
+            assertEquals(View.GONE, activity.customActionBar.findViewById(R.id.actionbarAppOnline).getVisibility());
+
+            activity.showLoading();
+            activity.showLoading();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertSame(activity.loadingDialog, dialog);
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
+            assertTrue(dialog.isShowing());
+            activity.hideLoading();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isShowing());
+
+            activity.customActionBar.findViewById(R.id.actionbarButtonBack).performClick();
+            assertEquals(1, activity.beforeFinishCalls);
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void badgeShownOnPreOnlineServer() {
+        System.setProperty("api.base.url", "http://pre.example.test:8080");
+        try (ActivityController<ToolbarTestActivity> c = Robolectric.buildActivity(ToolbarTestActivity.class).setup()) {
+            TextView badge = c.get().customActionBar.findViewById(R.id.actionbarAppOnline);
+            assertEquals(View.VISIBLE, badge.getVisibility());
+            assertEquals("预上线", badge.getText().toString());
+        }
+    }
+}
