@@ -7,18 +7,22 @@ import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zenvetia.core.greendao.dao.DaoSession;
 import com.zenvetia.core.greendao.dao.DaoUtil;
 import com.zenvetia.core.greendao.entity.User;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.stat.StatService;
 
-import app.api.ApiConfig;
+import app.net.ApiConfig;
 import app.event.HasPackageEvent;
 import app.push.PushManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.AbstractDao;
 import org.json.JSONObject;
 
 /**
@@ -251,7 +255,7 @@ public class AccountUtils {
 		// NEW_TASK lets a non-Activity context start the screen. CLEAR_TASK drops the existing
 		// task, so back does not return to screens from the ended session. The hint travels as the
 		// "Toast" extra.
-		e.b.a.a.d.a_2.b().a(loginPath)
+		ARouter.getInstance().build(loginPath)
 				.withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
 				.withString("Toast", hintString)
 				.navigation();
@@ -412,23 +416,11 @@ public class AccountUtils {
 	 */
 	public static void clearRelatedDatabases(Context context) {
 		try {
-			e.j.a.c_2 daoSession = DaoUtil.getDaoSession(context);
+			DaoSession daoSession = DaoUtil.getDaoSession(context);
 			if (daoSession != null) {
-				daoSession.p().b();
-				daoSession.g().b();
-				daoSession.j().b();
-				daoSession.h().b();
-				daoSession.i().b();
-				daoSession.k().b();
-				daoSession.n().b();
-				daoSession.q().b();
-				daoSession.l().b();
-				daoSession.b().b();
-				daoSession.o().b();
-				daoSession.c().b();
-				daoSession.d().b();
-				daoSession.r().b();
-				daoSession.m().b();
+				for (AbstractDao<?, ?> dao : daoSession.getAllDaos()) {
+					dao.deleteAll();
+				}
 			}
 		} catch (SQLiteException sqlException) {
 			Log.e("AccountUtils", "clearRelatedDatabases error");
@@ -748,7 +740,7 @@ public class AccountUtils {
 	 */
 	public static void setHasPackage(Context context, boolean hasPackage) {
 		PreferenceHelper.getInstance(context).putBoolean(PrefKeys.hasPackageKey, hasPackage);
-		j.b.a.c_2.e().b(new HasPackageEvent(hasPackage));
+		EventBus.getDefault().postSticky(new HasPackageEvent(hasPackage));
 	}
 
 	public static void setDeviceUuid(Context context, long deviceUuid) {
