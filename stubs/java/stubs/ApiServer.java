@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -31,13 +33,14 @@ public final class ApiServer {
     }
 
     private final HttpServer server;
-    private final Map<String, Route> routes = new HashMap<>();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, String>>> received = new HashMap<>();
 
     private ApiServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(executor);
         CommonRoutes.register(this);
         ExamRoutes.register(this);
         HomeRoutes.register(this);
@@ -63,6 +66,7 @@ public final class ApiServer {
 
     public void stop() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     public void route(String path, Route route) {

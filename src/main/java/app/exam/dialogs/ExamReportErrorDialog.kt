@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import app.network.ApiConfig
+import app.net.ApiConfig
 import app.network.OkHttpHelper
 import app.network.callback.JsonCallback
 import app.util.AccountUtils

@@ -24,12 +24,12 @@ class HomeRepository(private val context: Context) : HomeTag {
      * Holds the latest subjects request so the next loadSubjects can cancel it. Either callback
      * resets it to null.
      */
-    private var call: e.k.a.a.e.e_2? = null
+    private var call: app.net.http.HttpCall? = null
 
     fun loadAdvertisement(callback: ResultCallback<Advertisement>) {
 
         val advertisement = object : JsonCallback() {
-            override fun a(response: JSONObject, id: Int) {
+            override fun onResponse(response: JSONObject, id: Int) {
                 // A missing "info" falls back to an empty object, so optString gives empty fields
                 // instead of throwing.
                 val info = response.optJSONObject("info") ?: JSONObject()
@@ -41,8 +41,8 @@ class HomeRepository(private val context: Context) : HomeTag {
                 callback.onSuccess(advertisement)
             }
 
-            override fun a(call: Call?, e: Exception?, id: Int) {
-                super.a(call, e, id)
+            override fun onError(call: Call?, e: Exception?, id: Int) {
+                super.onError(call, e, id)
                 // onFailure needs a non-null exception, so a null one is replaced.
                 callback.onFailure(e ?: Exception())
             }
@@ -53,21 +53,21 @@ class HomeRepository(private val context: Context) : HomeTag {
         builder.addParam("appChannelCode", DisplayUtils.getChannelCode(context))
         builder.addObjectParam("1", "1")
         builder.build().let {
-            it.a(5000L)
-            it.b(5000L)
-            it.c(5000L)
-            it.b(advertisement)
+            it.readTimeOut(5000L)
+            it.writeTimeOut(5000L)
+            it.connTimeOut(5000L)
+            it.execute(advertisement)
         }
     }
 
     fun loadProvinces(majorId:Int, callback: ResultCallback<HomeLearnProvince>) {
         val homeProvinceService = object : EntityCallback<HomeLearnProvince>() {
-            override fun a(response: HomeLearnProvince, id: Int) {
+            override fun onResponse(response: HomeLearnProvince, id: Int) {
                 callback.onSuccess(response.copy())
             }
 
-            override fun a(call: Call?, e: Exception?, id: Int) {
-                super.a(call, e, id)
+            override fun onError(call: Call?, e: Exception?, id: Int) {
+                super.onError(call, e, id)
                 callback.onFailure(e ?: Exception())
             }
 
@@ -76,20 +76,20 @@ class HomeRepository(private val context: Context) : HomeTag {
         builder.setUrl(ApiConfig.getBaseUrl() + "/rest/matrix/province")
         builder.withContext(context)
         builder.addIntParam("majorId", majorId)
-        builder.build().b(homeProvinceService)
+        builder.build().execute(homeProvinceService)
     }
 
     fun loadSubjects(majorId: Int, provinceId: Int, callback: ResultCallback<MutableList<Subject>>) {
         // Cancel the earlier subjects request if it is still live, so only the latest majorId and
         // provinceId pair is pending.
         if (call != null) {
-            val currentCall = call?.a()
+            val currentCall = call?.getCall()
             if (currentCall?.isCanceled == false) {
                 currentCall?.cancel()
             }
         }
         val homeSubjectsService = object : EntityCallback<MutableList<Subject>>() {
-            override fun a(response: MutableList<Subject>?, id: Int) {
+            override fun onResponse(response: MutableList<Subject>?, id: Int) {
                 call = null
                 // A null or empty list counts as failure, so onSuccess always receives at least
                 // one subject.
@@ -100,8 +100,8 @@ class HomeRepository(private val context: Context) : HomeTag {
                 }
             }
 
-            override fun a(call: Call?, e: Exception?, id: Int) {
-                super.a(call, e, id)
+            override fun onError(call: Call?, e: Exception?, id: Int) {
+                super.onError(call, e, id)
                 this@HomeRepository.call = null
                 callback.onFailure(e ?: Exception())
             }
@@ -114,6 +114,6 @@ class HomeRepository(private val context: Context) : HomeTag {
         builder.addIntParam("provinceId", provinceId)
         // call is assigned before the request starts, so a reset from an immediate callback is not
         // overwritten.
-        builder.build().also { call = it }.b(homeSubjectsService)
+        builder.build().also { call = it }.execute(homeSubjectsService)
     }
 }
