@@ -16,7 +16,7 @@ import app.exam.AnimationHolder
 import app.util.AccountUtils
 import app.util.StatisticsUtils
 import app.util.ToastUtils
-import j.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Bottom-anchored exam settings sheet. The auto-next row and its divider show only when both
@@ -84,7 +84,7 @@ class ExamSettingDialog(
             }
             AccountUtils.setNightMode(mContext, false)
             //通知日夜间模式切换
-            c_2.e().a(AnimationHolder.INSTANCE)
+            EventBus.getDefault().post(AnimationHolder)
             // Recolours before closing so the sheet matches the new mode for its last frame.
             applyThemeColors(false)
             cancel()
@@ -101,7 +101,7 @@ class ExamSettingDialog(
             }
             AccountUtils.setNightMode(mContext, true)
             //通知日夜间模式切换
-            c_2.e().a(AnimationHolder.INSTANCE)
+            EventBus.getDefault().post(AnimationHolder)
             applyThemeColors(true)
             cancel()
 

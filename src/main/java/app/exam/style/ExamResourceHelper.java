@@ -118,7 +118,7 @@ public class ExamResourceHelper {
     public void playAnimation(@RawRes int rawRes, LottieAnimationView lottieAnimationView, boolean animate) {
         lottieAnimationView.setAnimation(rawRes);
         if (animate) {
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
         } else {
             lottieAnimationView.setProgress(1f);
         }

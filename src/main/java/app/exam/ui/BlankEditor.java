@@ -28,11 +28,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.h.a.c0;
-import e.h.a.t;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import app.util.AccountUtils;
 import app.util.DisplayUtils;
-import app.util.ListUtils;
+import app.util.CollectionUtils;
 import app.resources.color.ColorResources;
 import app.listener.SelectionListener;
 
@@ -233,7 +233,7 @@ public class BlankEditor {
         // Only img tags whose markup contains "__blank__placeholder" become blanks; other images
         // stay images.
         List<String> spans = findBlankTags(body, "img");
-        if (!ListUtils.isEmpty(spans)) {
+        if (!CollectionUtils.isEmpty(spans)) {
             for (String item : spans) {
                 body = body.replace(item, "&nbsp;<edit>&nbsp;");
             }
@@ -498,9 +498,9 @@ public class BlankEditor {
             }
 
             ImagePlaceholderDrawable drawable = new ImagePlaceholderDrawable();
-            t.a(context)
-                    .a(source)
-                    .a(drawable);
+            Picasso.with(context)
+                    .load(source)
+                    .into(drawable);
             return drawable;
         }
 
@@ -524,11 +524,11 @@ public class BlankEditor {
     /**
      * Html gets this before its image exists; it draws the image only once one is set.
      */
-    public class ImagePlaceholderDrawable extends BitmapDrawable implements c0 {
+    public class ImagePlaceholderDrawable extends BitmapDrawable implements Target {
         public Drawable drawable;
 
         @Override
-        public void b(Drawable placeHolderDrawable) {
+        public void onPrepareLoad(Drawable placeHolderDrawable) {
             setDrawable(placeHolderDrawable);
         }
 
@@ -539,12 +539,12 @@ public class BlankEditor {
          * @param from   图片由哪种方式加载
          */
         @Override
-        public void a(Bitmap bitmap, t.e_2 from) {
+        public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             setDrawable(new BitmapDrawable(context.getResources(), bitmap));
         }
 
         @Override
-        public void a(Drawable errorDrawable) {
+        public void onBitmapFailed(Drawable errorDrawable) {
             setDrawable(errorDrawable);
         }
 

@@ -1,0 +1,6 @@
+package app.exam
+
+/**
+ * Posted by the answer card: hand in the exam.
+ */
+object ExamSubmitEvent
