@@ -10,8 +10,8 @@ import com.sunlands.usercenter.ui.main.HomeActivity;
 
 import java.lang.ref.WeakReference;
 
-import k.a.a_2;
-import k.a.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 存储权限申请
@@ -24,7 +24,7 @@ public final class StoragePermissions {
             Manifest.permission.READ_EXTERNAL_STORAGE };
 
     // 权限回调
-    public static final class StoragePermissionCallback implements a_2 {
+    public static final class StoragePermissionCallback implements PermissionRequest {
         /**
          * Held weakly so a pending rationale does not keep a finished activity alive. Each
          * callback does nothing once it has been collected.
@@ -36,7 +36,7 @@ public final class StoragePermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             HomeActivity activity = activityRef.get();
             if(activity == null) return;
             // Request code 0 must match the case in handlePermissionResult, and it differs from
@@ -55,10 +55,10 @@ public final class StoragePermissions {
     // 申请存储权限
     public static void requestStoragePermission(@NonNull HomeActivity activity) {
         // The Context cast selects a different b_2.a overload from the one called below.
-        if(b_2.a((Context) activity, storagePermissions)) {
+        if(PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
             activity.onStoragePermissionGranted();
         } else {
-            if(b_2.a(activity, storagePermissions)) {
+            if(PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                 // Rationale path: the callback either requests again or reports denial.
                 activity.showStoragePermissionRationale(new StoragePermissionCallback(activity));
             } else {
@@ -74,12 +74,12 @@ public final class StoragePermissions {
         switch (requestCode) {
 
             case 0:
-                if(b_2.a(grantResults)) {
+                if(PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStoragePermissionGranted();
                 } else {
                     // After a refusal, the same check used for the rationale splits plain denial
                     // from never-ask-again.
-                    if(b_2.a(activity, storagePermissions)) {
+                    if(PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                         activity.onStoragePermissionDenied();
                     } else {
                         activity.onStoragePermissionNeverAskAgain();

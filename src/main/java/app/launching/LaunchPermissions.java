@@ -10,8 +10,8 @@ import com.sunlands.usercenter.ui.launching.LaunchingActivity;
 
 import java.lang.ref.WeakReference;
 
-import k.a.a_2;
-import k.a.b_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public final class LaunchPermissions {
 
@@ -26,7 +26,7 @@ public final class LaunchPermissions {
      * Holds the activity weakly so a pending rationale does not keep a finished activity alive.
      * Each callback does nothing once it has been collected.
      */
-    public static final class LaunchPermissionCallback implements a_2 {
+    public static final class LaunchPermissionCallback implements PermissionRequest {
         public final WeakReference<LaunchingActivity> activityRef;
 
         public LaunchPermissionCallback(@NonNull LaunchingActivity activity) {
@@ -34,7 +34,7 @@ public final class LaunchPermissions {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             LaunchingActivity activity = activityRef.get();
             if(activity == null) return;
             // Request code 1 must match the case handled in handlePermissionResult.
@@ -52,10 +52,10 @@ public final class LaunchPermissions {
     // 申请的权限
     public static void requestLocationPermission(@NonNull LaunchingActivity activity) {
         // The Context cast selects a different b_2.a overload from the one called below.
-        if(b_2.a((Context) activity, locationPermissions)) {
+        if(PermissionUtils.hasSelfPermissions((Context) activity, locationPermissions)) {
             activity.onPermissionsGranted();
         } else {
-            if(b_2.a(activity, locationPermissions)) {
+            if(PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                 // Rationale path: the callback either requests again or reports denial.
                 activity.showPermissionRationale(new LaunchPermissionCallback(activity));
             } else {
@@ -71,12 +71,12 @@ public final class LaunchPermissions {
         switch (requestCode) {
 
             case 1:
-                if(b_2.a(grantResults)) {
+                if(PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onPermissionsGranted();
                 } else {
                     // After a refusal, the same check used for the rationale splits plain denial
                     // from never-ask-again.
-                    if(b_2.a(activity, locationPermissions)) {
+                    if(PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
                         activity.onPermissionsDenied();
                     } else {
                         activity.onPermissionsNeverAskAgain();
