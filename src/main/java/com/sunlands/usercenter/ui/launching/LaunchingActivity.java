@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.sunlands.usercenter.ui.main.HomeActivity;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.utils.BaseDialog;
+import com.sunlands.usercenter.ui.PermissionRationale;
 
 import app.launching.LaunchPermissions;
 import app.launching.VisitorIdFetcher;
@@ -34,23 +34,8 @@ public class LaunchingActivity extends BaseActivity {
         LaunchPermissions.handlePermissionResult(this, requestCode, grantResults);
     }
 
-    // 说明为什么需要权限：确定继续申请，取消或关闭则放弃
     public void showPermissionRationale(PermissionRequest request) {
-        boolean[] proceeded = {false};
-        BaseDialog dialog = new BaseDialog.Builder(this)
-                .setTitle("权限申请")
-                .setMessage("需要定位和电话权限，用于推荐所在地区的考试信息")
-                .setNegativeText("取消")
-                .setPositiveText("确定")
-                .setPositiveClickListener(v -> {
-                    proceeded[0] = true;
-                    request.proceed();
-                })
-                .build();
-        dialog.setOnDismissListener(d -> {
-            if (!proceeded[0]) request.cancel();
-        });
-        dialog.show();
+        PermissionRationale.show(this, "需要定位和电话权限，用于推荐所在地区的考试信息", request);
     }
 
     public void onPermissionsGranted() {

@@ -20,7 +20,7 @@ import com.sunlands.usercenter.ui.main.entity.Advertisement;
 import com.sunlands.usercenter.ui.main.entity.HomeLearnProvince;
 import com.sunlands.usercenter.ui.main.entity.Subject;
 import com.zenvetia.core.ui.base.BaseActivity;
-import com.zenvetia.core.utils.BaseDialog;
+import com.sunlands.usercenter.ui.PermissionRationale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -76,21 +76,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
     }
 
     public void showStoragePermissionRationale(PermissionRequest request) {
-        boolean[] proceeded = {false};
-        BaseDialog dialog = new BaseDialog.Builder(this)
-                .setTitle("权限申请")
-                .setMessage("需要存储权限，用于缓存题目和图片")
-                .setNegativeText("取消")
-                .setPositiveText("确定")
-                .setPositiveClickListener(v -> {
-                    proceeded[0] = true;
-                    request.proceed();
-                })
-                .build();
-        dialog.setOnDismissListener(d -> {
-            if (!proceeded[0]) request.cancel();
-        });
-        dialog.show();
+        PermissionRationale.show(this, "需要存储权限，用于缓存题目和图片", request);
     }
 
     public void onStoragePermissionGranted() {
