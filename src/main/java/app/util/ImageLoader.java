@@ -20,7 +20,7 @@ public class ImageLoader {
         if (listener == null) {
             return;
         }
-        // A null or empty string builds no request. The listener's c is called with null at once.
+        // A null or empty string builds no request. The listener's onNewResultImpl is called with null at once.
         if (TextUtils.isEmpty(uriStr)) {
             listener.onNewResult(finishedWithoutImage());
             return;
