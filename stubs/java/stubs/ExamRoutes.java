@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the app's server: routes of the exam screen and its result page. Papers per nodeId
- * come from data/exam_papers.json (with the right answers and points, which are not sent out);
- * each load opens a new record, submit grades it, result returns what it scored.
+ * come from data/exam_papers.json (with the right answers, sent out in practice mode only, and
+ * points, never sent); each load opens a new record, submit grades it, result returns what it scored.
  */
 final class ExamRoutes {
     private ExamRoutes() {
@@ -31,8 +31,9 @@ final class ExamRoutes {
             int recordId = nextRecordId.getAndIncrement();
             papers.put(recordId, paper.getAsJsonObject());
             JsonObject answer = paper.deepCopy().getAsJsonObject();
+            boolean practice = !"1".equals(params.get("modeType"));
             for (JsonElement question : answer.getAsJsonArray("questions")) {
-                question.getAsJsonObject().remove("answers");
+                if (!practice) question.getAsJsonObject().remove("answers");
                 question.getAsJsonObject().remove("score");
             }
             answer.addProperty("recordId", recordId);

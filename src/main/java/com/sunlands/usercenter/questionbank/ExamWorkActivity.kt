@@ -58,8 +58,9 @@ class ExamWorkActivity : BaseActivity(), ExamView {
     private val guideMap = HashMap<String, Boolean>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_exam_work)
+        super.onCreate(savedInstanceState)
+        setTitle(getString(R.string.exam_work_title))
         nodeId = intent.getIntExtra(EXTRA_NODE_ID, 0)
         questionStatus = intent.getStringExtra(EXTRA_QUESTION_STATUS) ?: ""
         mode = intent.getIntExtra(EXTRA_MODE, MODE_EXAM)
@@ -75,6 +76,19 @@ class ExamWorkActivity : BaseActivity(), ExamView {
         findViewById<TextView>(R.id.tv_exam_setting).setOnClickListener { ExamSettingDialog(this, false, false).show() }
         findViewById<TextView>(R.id.tv_exam_report).setOnClickListener {
             paper?.let { ExamReportErrorDialog(this, it.questions[index].questionId).show() }
+        }
+        // 填空输入完成（键盘的完成键）：记下这一空的答案，练习模式当即判这一空的对错
+        findViewById<EditText>(R.id.et_exam_blank).setOnEditorActionListener { input, _, _ ->
+            val question = paper?.questions?.get(index) ?: return@setOnEditorActionListener false
+            val answer = input.text.toString()
+            blankEditor.setSpanText(answer)
+            hideKeyboard()
+            if (mode != MODE_EXAM && answer.isNotEmpty()) {
+                val helper = ExamResourceHelper.getInstance(this)
+                playGrade(if (answer == question.answers.getOrNull(blankEditor.selectedIndex)) 1 else 2,
+                        helper.afterTextRightAnimation, helper.afterTextErrorAnimation)
+            }
+            true
         }
         findViewById<ZenvetiaNoNetworkLayout>(R.id.exam_no_network).setOnRefreshListener {
             findViewById<View>(R.id.exam_no_network).visibility = View.GONE
@@ -95,6 +109,8 @@ class ExamWorkActivity : BaseActivity(), ExamView {
 
     override fun showQuestion(questionEntity: ExamAllQuestionEntity) {
         paper = questionEntity
+        // 缓存里的试卷还带着上次的选择题答案：和填空一样从头作答
+        questionEntity.questions.forEach { it.studentAnswer = "" }
         blankAnswers.clear()
         startTime = SystemClock.elapsedRealtime()
         findViewById<View>(R.id.exam_no_network).visibility = View.GONE
@@ -130,6 +146,11 @@ class ExamWorkActivity : BaseActivity(), ExamView {
     @Subscribe
     fun onDayNightChanged(event: AnimationHolder) {
         ViewModelProvider(this).get(DayNightModel::class.java).isNightMode.value = AccountUtils.isNightMode(this)
+        // 按新模式重画当前题，已作答的选项和填空保留
+        if (paper != null) {
+            saveBlanks()
+            showCurrent()
+        }
     }
 
     private fun moveTo(position: Int) {
@@ -149,12 +170,19 @@ class ExamWorkActivity : BaseActivity(), ExamView {
         editText.setText("")
         editText.layoutParams = RelativeLayout.LayoutParams(0, 0)
         hideKeyboard()
+        // 题目区域的底色和题干文字随日夜间模式
+        findViewById<View>(R.id.sv_exam_question).setBackgroundColor(ContextCompat.getColor(this,
+                if (AccountUtils.isNightMode(this)) R.color.color_value_2e303b else R.color.white))
+        findViewById<TextView>(R.id.tv_exam_stem).setTextColor(
+                ContextCompat.getColor(this, ExamResourceHelper.getInstance(this).optionTitleColor))
         blankEditor = BlankEditor(this, findViewById(R.id.tv_exam_stem), editText)
         blankEditor.setHtml(question.stem)
         blankAnswers[question.questionId]?.forEachIndexed { i, answer -> blankEditor.updateSpan(answer, null, i) }
 
         showOptions(question)
         GuideAnimations.showGuide(findViewById<ImageView>(R.id.iv_exam_guide), question.type, this, guideMap, 300)
+        // 引导显示过就记下，以后进来不再显示
+        if (guideMap.containsValue(false)) AccountUtils.setExamGuideShowStatus(this, false)
     }
 
     private fun showOptions(question: ExamQuestionEntity) {
@@ -165,7 +193,13 @@ class ExamWorkActivity : BaseActivity(), ExamView {
             val selected = question.studentAnswer.contains(option.title)
             val view = LayoutInflater.from(this).inflate(R.layout.item_exam_option, container, false) as TextView
             view.text = Html.fromHtml(getString(R.string.exam_work_option, option.title, option.content))
-            view.setBackgroundResource(if (selected) helper.optionSelectDrawable else helper.optionNormalDrawable)
+            view.setBackgroundResource(when {
+                !selected -> helper.optionNormalDrawable
+                mode == MODE_EXAM -> helper.optionSelectDrawable
+                // 练习：选中的选项按对错标出
+                question.answers.firstOrNull()?.contains(option.title) == true -> helper.optionCorrectDrawable
+                else -> helper.optionErrorDrawable
+            })
             view.setTextColor(ContextCompat.getColor(this,
                     if (selected) helper.optionSelectTitleColor else helper.optionTitleColor))
             view.setOnClickListener {
@@ -176,6 +210,11 @@ class ExamWorkActivity : BaseActivity(), ExamView {
                 } else option.title
                 showOptions(question)
                 helper.playScaleAnimation(container.getChildAt(question.options.indexOf(option)), true)
+                if (mode != MODE_EXAM) {
+                    playGrade(gradeOf(question), helper.optionRightAnimation, helper.optionErrorAnimation)
+                }
+                // 单选一点即答完：开了自动跳题就进入下一题
+                if (question.type != "MULTI_CHOICE" && AccountUtils.isAutomaticNext(this)) moveTo(index + 1)
             }
             container.addView(view)
         }
@@ -193,12 +232,30 @@ class ExamWorkActivity : BaseActivity(), ExamView {
         return if (question.studentAnswer.isEmpty()) emptyList() else listOf(question.studentAnswer)
     }
 
+    /** 练习模式判分，同答题卡：0 未答，1 对，2 错，3 部分对（多选少选、填空对了几空） */
+    private fun gradeOf(question: ExamQuestionEntity): Int {
+        val given = answersOf(question)
+        if (given.isEmpty()) return 0
+        if (given == question.answers) return 1
+        val partly = if (question.options.isEmpty()) given.indices.any { given[it] == question.answers.getOrNull(it) }
+        else given[0].all { question.answers.firstOrNull()?.contains(it) == true }
+        return if (partly) 3 else 2
+    }
+
+    /** 对（部分对也算）或错的动画 */
+    private fun playGrade(grade: Int, rightAnimation: Int, errorAnimation: Int) {
+        if (grade == 0) return
+        ExamResourceHelper.getInstance(this).playAnimation(if (grade == 2) errorAnimation else rightAnimation,
+                findViewById(R.id.lottie_exam_grade), true)
+    }
+
     private fun showAnswerCard() {
         saveBlanks()
         val questions = paper?.questions ?: return
-        // 5：考试中已答（未判分），0：未答
+        // 考试：5 已答（未判分），0 未答；练习按作答判分
         val cards = questions.map {
-            ExamCardEntity(it.questionId, it.sequence, if (answersOf(it).isEmpty()) 0 else 5, it.typeName)
+            val correct = if (mode != MODE_EXAM) gradeOf(it) else if (answersOf(it).isEmpty()) 0 else 5
+            ExamCardEntity(it.questionId, it.sequence, correct, it.typeName)
         }
         ExamAnswerCardDialog(this, cards, cards[index], object : OnOptionSelectedListener {
             override fun onSelect(position: Int) {
@@ -214,6 +271,7 @@ class ExamWorkActivity : BaseActivity(), ExamView {
         const val EXTRA_CACHE_KEY = "cacheKey"
         /** 考试模式；其余值为练习 */
         const val MODE_EXAM = 1
+        const val MODE_PRACTICE = 0
 
         @JvmStatic
         fun start(context: Context, nodeId: Int, questionStatus: String, mode: Int, cacheKey: String) {

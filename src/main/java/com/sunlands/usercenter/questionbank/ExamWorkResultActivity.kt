@@ -17,8 +17,9 @@ class ExamWorkResultActivity : BaseActivity(), ExamWorkResultPresenter.ResultLis
     private lateinit var presenter: ExamWorkResultPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_exam_work_result)
+        super.onCreate(savedInstanceState)
+        setTitle(getString(R.string.exam_work_result_title))
         val questionStatus = intent.getStringExtra(ExamWorkActivity.EXTRA_QUESTION_STATUS) ?: ""
         val recordId = intent.getIntExtra(EXTRA_RECORD_ID, 0)
         presenter = ExamWorkResultPresenter(this, this)

@@ -1,19 +1,32 @@
 package com.sunlands.usercenter.questionbank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
 import android.text.Spanned;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.sunlands.usercenter.ui.main.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +39,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.R;
 import app.exam.dialogs.ExamAnswerCardDialog;
 import app.exam.ui.BlankEditor;
 import app.exam.ui.BlankPlaceholderSpan;
+import app.home.StoragePermissions;
 import app.testing.Wait;
+import app.util.AccountUtils;
+import app.util.PreferenceHelper;
 import stubs.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +61,7 @@ public class ExamWorkActivityTest {
     public void setUp() throws Exception {
         server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        PreferenceHelper.instance = null; // its file belongs to the previous test's application
     }
 
     @After
@@ -59,8 +78,50 @@ public class ExamWorkActivityTest {
         return Robolectric.buildActivity(ExamWorkActivity.class, intent).setup();
     }
 
+    private static int background(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /** Types into the tapped blank and presses the keyboard's done key. */
+    private static void fill(TextView stem, int blank, String answer) {
+        tap(stem, blanks(stem)[blank]);
+        EditText input = ((View) stem.getParent()).findViewById(R.id.et_exam_blank);
+        input.setText(answer);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** Runs the action, then waits for the grade animation to show that raw file (parsed first, so cached). */
+    private static void playsAfter(Activity activity, int raw, Runnable action) {
+        LottieComposition expected = LottieCompositionFactory.fromRawResSync(activity, raw).getValue();
+        action.run();
+        LottieAnimationView view = activity.findViewById(R.id.lottie_exam_grade);
+        Wait.until(() -> view.getComposition() == expected);
+    }
+
+    private static void switchMode(Activity activity, int modeRow) {
+        activity.findViewById(R.id.tv_exam_setting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(modeRow).performClick();
+    }
+
+    /** The answer card's cells, group by group. */
+    private static List<View> cardCells(ExamAnswerCardDialog card) {
+        List<View> cells = new ArrayList<>();
+        RecyclerView groups = card.findViewById(R.id.rv_exam_card);
+        for (int g = 0; g < groups.getAdapter().getItemCount(); g++) {
+            RecyclerView cards = groups.findViewHolderForAdapterPosition(g).itemView.findViewById(R.id.rv_card_type_cards);
+            for (int c = 0; c < cards.getAdapter().getItemCount(); c++) {
+                cells.add(cards.findViewHolderForAdapterPosition(c).itemView);
+            }
+        }
+        return cells;
+    }
+
     private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static BlankPlaceholderSpan[] blanks(TextView stem) {
@@ -89,6 +150,8 @@ public class ExamWorkActivityTest {
         EditText input = activity.findViewById(R.id.et_exam_blank);
         Wait.until(() -> stem.getLayout() != null && blanks(stem).length == 2);
         assertEquals("1/3", text(activity, R.id.tv_exam_progress));
+        assertEquals("做题", text(activity.customActionBar, R.id.actionbarTitle));
+        assertFalse(AccountUtils.isShowExamGuide(activity)); // the guide shows on the first visit only
 
         // Q1 fill-in: tap each blank and type; tapping the next blank keeps the first answer.
         tap(stem, blanks(stem)[0]);
@@ -123,18 +186,91 @@ public class ExamWorkActivityTest {
         ExamWorkResultActivity page = Robolectric.buildActivity(ExamWorkResultActivity.class, result).setup().get();
         Wait.until(() -> text(page, R.id.tv_result_score).length() > 0);
         assertEquals("得分：100", text(page, R.id.tv_result_score));
+        assertEquals("作业结果", text(page.customActionBar, R.id.actionbarTitle));
         assertEquals("答对 3 题，共 3 题", text(page, R.id.tv_result_count));
     }
 
     @Test
-    public void secondLoadWithTheSameKeyComesFromMemory() {
+    public void secondLoadWithTheSameKeyComesFromMemoryWithoutTheAnswers() {
         ActivityController<ExamWorkActivity> first = open(2, "exam_cached");
         Wait.until(() -> text(first.get(), R.id.tv_exam_progress).equals("1/2"));
+        ViewGroup options = first.get().findViewById(R.id.ll_exam_options);
+        options.getChildAt(1).performClick();
+        assertEquals(R.drawable.exam_option_select_day, background(options.getChildAt(1)));
         ActivityController<ExamWorkActivity> second = open(2, "exam_cached");
         assertEquals("1/2", text(second.get(), R.id.tv_exam_progress));
         assertEquals(1, server.received("/rest/matrix/question").size());
+        ViewGroup again = second.get().findViewById(R.id.ll_exam_options);
+        assertEquals(R.drawable.exam_option_normal_day, background(again.getChildAt(1)));
         first.destroy();
         second.destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void practiceFromHomeGradesEachAnswerAndTheCardJumpsBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(StoragePermissions.storagePermissions);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup subjects = home.findViewById(R.id.home_subjects);
+        Wait.until(() -> subjects.getChildCount() == 2);
+        subjects.getChildAt(0).findViewById(R.id.home_subject_practice).performClick();
+        ExamWorkActivity activity = Robolectric.buildActivity(ExamWorkActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView stem = activity.findViewById(R.id.tv_exam_stem);
+        Wait.until(() -> stem.getLayout() != null && blanks(stem).length == 2);
+        assertEquals("0", server.received("/rest/matrix/question").get(0).get("modeType"));
+
+        // Q1 blanks: one right, one wrong, each graded when done.
+        playsAfter(activity, R.raw.json_exam_after_text_right, () -> fill(stem, 0, "北京"));
+        playsAfter(activity, R.raw.json_exam_after_text_error, () -> fill(stem, 1, "天津"));
+        // Q2 single choice, a wrong answer; Q3 multi choice, right.
+        activity.findViewById(R.id.tv_exam_next).performClick();
+        ViewGroup options = activity.findViewById(R.id.ll_exam_options);
+        playsAfter(activity, R.raw.json_exam_option_error, () -> options.getChildAt(0).performClick());
+        assertEquals(R.drawable.exam_option_error_day, background(options.getChildAt(0)));
+        activity.findViewById(R.id.tv_exam_next).performClick();
+        options.getChildAt(0).performClick();
+        playsAfter(activity, R.raw.json_exam_option_right, () -> options.getChildAt(2).performClick());
+        assertEquals(R.drawable.exam_option_correct_day, background(options.getChildAt(2)));
+
+        // The card: blanks partly right, single wrong, multi right; an answered card may be revisited.
+        activity.findViewById(R.id.tv_exam_card).performClick();
+        ExamAnswerCardDialog card = (ExamAnswerCardDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> cells = cardCells(card);
+        assertEquals(R.drawable.exam_card_half, background(cells.get(0)));
+        assertEquals(R.drawable.exam_card_wrong, background(cells.get(1)));
+        assertEquals(R.drawable.exam_card_right, background(cells.get(2)));
+        cells.get(1).performClick();
+        assertEquals("2/3", text(activity, R.id.tv_exam_progress));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void autoNextAfterASingleChoiceAndTheNightSwitchRedraws() {
+        ExamWorkActivity activity = open(1, "").get();
+        TextView stem = activity.findViewById(R.id.tv_exam_stem);
+        Wait.until(() -> stem.getLayout() != null && blanks(stem).length == 2);
+        AccountUtils.setAutomaticNext(activity, true);
+
+        // Night mode redraws the stem, keeping a blank just typed.
+        tap(stem, blanks(stem)[0]);
+        ((EditText) activity.findViewById(R.id.et_exam_blank)).setText("北京");
+        switchMode(activity, R.id.ll_night_mode);
+        assertEquals("北京", blanks(stem)[0].getText());
+        assertEquals(ContextCompat.getColor(activity, R.color.color_value_t50_ffffff), blanks(stem)[1].textColor);
+
+        activity.findViewById(R.id.tv_exam_next).performClick();
+        ViewGroup options = activity.findViewById(R.id.ll_exam_options);
+        options.getChildAt(1).performClick();
+        assertEquals("3/3", text(activity, R.id.tv_exam_progress)); // single choice: on to the next
+        options.getChildAt(0).performClick();
+        assertEquals("3/3", text(activity, R.id.tv_exam_progress)); // multi choice: stays
+        assertEquals(R.drawable.exam_option_select_night, background(options.getChildAt(0)));
+        switchMode(activity, R.id.ll_day_mode);
+        assertEquals(R.drawable.exam_option_select_day, background(options.getChildAt(0)));
+        assertEquals(R.drawable.exam_option_normal_day, background(options.getChildAt(1)));
     }
 
     @Test

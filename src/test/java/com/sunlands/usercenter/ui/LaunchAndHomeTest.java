@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sunlands.usercenter.questionbank.ExamWorkActivity;
+import com.sunlands.usercenter.ui.homepage.ZenvetiaProtocolActivity;
 import com.sunlands.usercenter.ui.launching.LaunchingActivity;
 import com.sunlands.usercenter.ui.main.HomeActivity;
 
@@ -116,21 +117,25 @@ public class LaunchAndHomeTest {
     }
 
     @Test
-    public void homeShowsAdvertisementProvinceSubjectsAndOpensExam() {
+    public void homeShowsAdvertisementProvinceSubjectsAndOpensExamAndProtocol() {
         shadowOf(app).grantPermissions(StoragePermissions.storagePermissions);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         LinearLayout subjects = home.findViewById(R.id.home_subjects);
         Wait.until(() -> subjects.getChildCount() == 2);
         assertEquals("北京", ((TextView) home.findViewById(R.id.home_province)).getText().toString());
-        assertEquals("中国近现代史纲要", ((TextView) subjects.getChildAt(1)).getText().toString());
+        assertEquals("中国近现代史纲要", ((TextView) subjects.getChildAt(1).findViewById(R.id.home_subject_name)).getText().toString());
         assertEquals(server.baseUrl() + "/img/gift.png", home.findViewById(R.id.home_ad_gift).getContentDescription());
         assertEquals("zk-site-01", SiteConfig.Companion.getSiteId());
 
-        subjects.getChildAt(1).performClick();
+        subjects.getChildAt(1).findViewById(R.id.home_subject_exam).performClick();
         Intent exam = shadowOf(home).getNextStartedActivity();
         assertEquals(ExamWorkActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals(2, exam.getIntExtra(ExamWorkActivity.EXTRA_NODE_ID, 0));
+        assertEquals(ExamWorkActivity.MODE_EXAM, exam.getIntExtra(ExamWorkActivity.EXTRA_MODE, 0));
         assertEquals("MATRIX_QUESTION", exam.getStringExtra(ExamWorkActivity.EXTRA_QUESTION_STATUS));
+
+        home.findViewById(R.id.home_protocol).performClick();
+        assertEquals(ZenvetiaProtocolActivity.class.getName(), next(home));
     }
 
     @Test

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetia.core.ui.base.BaseRecyclerAdapter;
-import com.zenvetia.core.ui.base.ToolbarTestActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,7 +75,7 @@ public class SimpleViewFragmentTest {
 
     @Test
     public void loadsOnceWhenVisibleAndMoreNearTheEnd() {
-        try (ActivityController<ToolbarTestActivity> c = Robolectric.buildActivity(ToolbarTestActivity.class).setup()) {
+        try (ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup()) {
             ListFragment fragment = new ListFragment();
             c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             assertEquals(0, fragment.loads);

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.TextView;
 
-import com.zenvetia.core.ui.base.ToolbarTestActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,7 @@ import app.R;
 @RunWith(RobolectricTestRunner.class)
 public class BaseDialogTest {
 
-    private BaseDialog show(ToolbarTestActivity activity, int[] clicks) {
+    private BaseDialog show(Activity activity, int[] clicks) {
         BaseDialog dialog = new BaseDialog.Builder(activity)
                 .setTitle("确认退出")
                 .setMessage("检测到您还有未答的题目，确认是否提交？")
@@ -33,7 +33,7 @@ public class BaseDialogTest {
 
     @Test
     public void positiveRunsListenerAndClosesNegativeOnlyCloses() {
-        try (ActivityController<ToolbarTestActivity> c = Robolectric.buildActivity(ToolbarTestActivity.class).setup()) {
+        try (ActivityController<Activity> c = Robolectric.buildActivity(Activity.class).setup()) {
             int[] clicks = {0};
             BaseDialog dialog = show(c.get(), clicks);
             assertEquals("确认退出", ((TextView) dialog.findViewById(R.id.dialog_base_title)).getText().toString());

@@ -23,6 +23,10 @@ public class ExamQuestionEntity {
      * 选择题所选选项的序号，如 "A"、"AC"；未答为空串
      */
     public String studentAnswer = "";
+    /**
+     * 正确答案，只在练习模式下发：选择题一个元素（如 "AC"），填空题每空一个
+     */
+    public List<String> answers = new ArrayList<>();
 
     public static ExamQuestionEntity fromJson(JSONObject json) {
         ExamQuestionEntity entity = new ExamQuestionEntity();
@@ -34,6 +38,10 @@ public class ExamQuestionEntity {
         JSONArray options = json.optJSONArray("options");
         for (int i = 0; options != null && i < options.length(); i++) {
             entity.options.add(ExamOptionEntity.fromJson(options.optJSONObject(i)));
+        }
+        JSONArray answers = json.optJSONArray("answers");
+        for (int i = 0; answers != null && i < answers.length(); i++) {
+            entity.answers.add(answers.optString(i));
         }
         return entity;
     }

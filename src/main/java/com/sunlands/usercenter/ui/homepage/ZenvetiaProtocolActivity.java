@@ -26,8 +26,9 @@ public class ZenvetiaProtocolActivity extends BaseActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zenvetia_protocol);
+        super.onCreate(savedInstanceState);
+        setTitle("我的协议");
         presenter = new ProtocolPresenter(this);
         presenter.fetchProtocolList();
         presenter.fetchLicenseTypes();

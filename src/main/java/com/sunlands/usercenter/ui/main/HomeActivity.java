@@ -1,5 +1,6 @@
 package com.sunlands.usercenter.ui.main;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,6 +20,7 @@ import com.sunlands.usercenter.questionbank.ExamWorkActivity;
 import com.sunlands.usercenter.ui.main.entity.Advertisement;
 import com.sunlands.usercenter.ui.main.entity.HomeLearnProvince;
 import com.sunlands.usercenter.ui.main.entity.Subject;
+import com.sunlands.usercenter.ui.homepage.ZenvetiaProtocolActivity;
 import com.zenvetia.core.ui.base.BaseActivity;
 import com.sunlands.usercenter.ui.PermissionRationale;
 
@@ -37,7 +39,7 @@ import app.util.ToastUtils;
 import permissions.dispatcher.PermissionRequest;
 
 /**
- * 首页：广告、专业对应的省份和该省份的科目，点科目进入做题
+ * 首页：广告、我的协议入口、专业对应的省份和该省份的科目，科目可进入练习或考试
  */
 public class HomeActivity extends BaseActivity implements HomeView {
     // 没有保存默认专业时使用的专业
@@ -52,6 +54,8 @@ public class HomeActivity extends BaseActivity implements HomeView {
         setContentView(R.layout.activity_home);
         StoragePermissions.requestStoragePermission(this);
         majorId = readMajorId();
+        findViewById(R.id.home_protocol).setOnClickListener(
+                v -> startActivity(new Intent(this, ZenvetiaProtocolActivity.class)));
         presenter = new HomePresenterImpl(this, this);
         presenter.loadAdvertisement();
         presenter.loadProvinces(majorId);
@@ -141,9 +145,12 @@ public class HomeActivity extends BaseActivity implements HomeView {
         list.removeAllViews();
         if (subjects == null) return;
         for (Subject subject : subjects) {
-            TextView item = new TextView(this);
-            item.setText(subject.getSubjectName());
-            item.setOnClickListener(v -> openExam(subject));
+            View item = getLayoutInflater().inflate(R.layout.item_home_subject, list, false);
+            ((TextView) item.findViewById(R.id.home_subject_name)).setText(subject.getSubjectName());
+            item.findViewById(R.id.home_subject_practice).setOnClickListener(
+                    v -> openExam(subject, ExamWorkActivity.MODE_PRACTICE));
+            item.findViewById(R.id.home_subject_exam).setOnClickListener(
+                    v -> openExam(subject, ExamWorkActivity.MODE_EXAM));
             list.addView(item);
         }
     }
@@ -157,10 +164,10 @@ public class HomeActivity extends BaseActivity implements HomeView {
         list.addView(error);
     }
 
-    // 科目的节点拉矩阵题，考试模式，按节点缓存
-    private void openExam(Subject subject) {
+    // 科目的节点拉矩阵题，练习或考试，按模式和节点缓存
+    private void openExam(Subject subject, int mode) {
         ExamWorkActivity.start(this, subject.getNodeId(), "MATRIX_QUESTION",
-                ExamWorkActivity.MODE_EXAM, "matrix_" + subject.getNodeId());
+                mode, "matrix_" + mode + "_" + subject.getNodeId());
     }
 
     @Override

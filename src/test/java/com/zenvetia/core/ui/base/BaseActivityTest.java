@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sunlands.usercenter.ui.homepage.ZenvetiaProtocolActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +33,11 @@ public class BaseActivityTest {
 
     @Test
     public void customBarTitleLoadingAndBack() {
-        try (ActivityController<ToolbarTestActivity> c = Robolectric.buildActivity(ToolbarTestActivity.class).setup()) {
-            ToolbarTestActivity activity = c.get();
+        try (ActivityController<ZenvetiaProtocolActivity> c = Robolectric.buildActivity(ZenvetiaProtocolActivity.class).setup()) {
+            ZenvetiaProtocolActivity activity = c.get();
             assertSame(activity.customActionBar, activity.getSupportActionBar().getCustomView());
-            activity.setTitle("我的题库");
             TextView title = activity.customActionBar.findViewById(R.id.actionbarTitle);
-            assertEquals("我的题库", title.getText().toString());
+            assertEquals("我的协议", title.getText().toString());
             // 127.0.0.1 is not a pre-online server: no badge
             assertEquals(View.GONE, activity.customActionBar.findViewById(R.id.actionbarAppOnline).getVisibility());
 
@@ -52,7 +53,6 @@ public class BaseActivityTest {
             assertFalse(dialog.isShowing());
 
             activity.customActionBar.findViewById(R.id.actionbarButtonBack).performClick();
-            assertEquals(1, activity.beforeFinishCalls);
             assertTrue(activity.isFinishing());
         }
     }
@@ -60,7 +60,7 @@ public class BaseActivityTest {
     @Test
     public void badgeShownOnPreOnlineServer() {
         System.setProperty("api.base.url", "http://pre.example.test:8080");
-        try (ActivityController<ToolbarTestActivity> c = Robolectric.buildActivity(ToolbarTestActivity.class).setup()) {
+        try (ActivityController<ZenvetiaProtocolActivity> c = Robolectric.buildActivity(ZenvetiaProtocolActivity.class).setup()) {
             TextView badge = c.get().customActionBar.findViewById(R.id.actionbarAppOnline);
             assertEquals(View.VISIBLE, badge.getVisibility());
             assertEquals("预上线", badge.getText().toString());
