@@ -82,6 +82,7 @@ class ExamWorkActivity : BaseActivity(), ExamView {
             val question = paper?.questions?.get(index) ?: return@setOnEditorActionListener false
             val answer = input.text.toString()
             blankEditor.setSpanText(answer)
+            markBlanks()
             hideKeyboard()
             if (mode != MODE_EXAM && answer.isNotEmpty()) {
                 val helper = ExamResourceHelper.getInstance(this)
@@ -178,6 +179,9 @@ class ExamWorkActivity : BaseActivity(), ExamView {
         blankEditor = BlankEditor(this, findViewById(R.id.tv_exam_stem), editText)
         blankEditor.setHtml(question.stem)
         blankAnswers[question.questionId]?.forEachIndexed { i, answer -> blankEditor.updateSpan(answer, null, i) }
+        markBlanks()
+        // 换到另一空时上一空的答案已记下
+        blankEditor.setCallback { markBlanks() }
 
         showOptions(question)
         GuideAnimations.showGuide(findViewById<ImageView>(R.id.iv_exam_guide), question.type, this, guideMap, 300)
@@ -225,6 +229,12 @@ class ExamWorkActivity : BaseActivity(), ExamView {
         if (blankEditor.getSpans().isNotEmpty()) {
             blankAnswers[question.questionId] = blankEditor.getBlankAnswers() ?: emptyList()
         }
+    }
+
+    /** 填了答案的空用深一档的字色 */
+    private fun markBlanks() {
+        blankEditor.getSpans().forEach { it.setSelected(it.getText().isNotEmpty()) }
+        blankEditor.updateSpanColors()
     }
 
     private fun answersOf(question: ExamQuestionEntity): List<String> {

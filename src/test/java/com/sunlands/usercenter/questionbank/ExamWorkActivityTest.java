@@ -116,6 +116,10 @@ public class ExamWorkActivityTest {
         return cells;
     }
 
+    private static int color(Activity activity, int id) {
+        return ContextCompat.getColor(activity, id);
+    }
+
     private static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
     }
@@ -157,6 +161,9 @@ public class ExamWorkActivityTest {
         tap(stem, blanks(stem)[0]);
         input.setText("北京");
         tap(stem, blanks(stem)[1]);
+        // The answer committed by switching takes the stronger tone; the empty blank doesn't.
+        assertEquals(color(activity, R.color.color_value_000000), blanks(stem)[0].textColor);
+        assertEquals(color(activity, R.color.color_value_33323232), blanks(stem)[1].textColor);
         input.setText("上海");
         activity.findViewById(R.id.tv_exam_next).performClick();
         // Q2 single choice, Q3 multi choice.
@@ -174,6 +181,7 @@ public class ExamWorkActivityTest {
         assertEquals("1/3", text(activity, R.id.tv_exam_progress));
         assertEquals("北京", blanks(stem)[0].getText());
         assertEquals("上海", blanks(stem)[1].getText());
+        assertEquals(color(activity, R.color.color_value_000000), blanks(stem)[1].textColor);
 
         // Everything answered: the card submits at once, then the result page shows the grade.
         activity.findViewById(R.id.tv_exam_card).performClick();
@@ -224,6 +232,7 @@ public class ExamWorkActivityTest {
         // Q1 blanks: one right, one wrong, each graded when done.
         playsAfter(activity, R.raw.json_exam_after_text_right, () -> fill(stem, 0, "北京"));
         playsAfter(activity, R.raw.json_exam_after_text_error, () -> fill(stem, 1, "天津"));
+        assertEquals(color(activity, R.color.color_value_ff7767), blanks(stem)[1].textColor); // the done key
         // Q2 single choice, a wrong answer; Q3 multi choice, right.
         activity.findViewById(R.id.tv_exam_next).performClick();
         ViewGroup options = activity.findViewById(R.id.ll_exam_options);
@@ -259,7 +268,8 @@ public class ExamWorkActivityTest {
         ((EditText) activity.findViewById(R.id.et_exam_blank)).setText("北京");
         switchMode(activity, R.id.ll_night_mode);
         assertEquals("北京", blanks(stem)[0].getText());
-        assertEquals(ContextCompat.getColor(activity, R.color.color_value_t50_ffffff), blanks(stem)[1].textColor);
+        assertEquals(color(activity, R.color.color_value_t50_ffffff), blanks(stem)[0].textColor);
+        assertEquals(color(activity, R.color.color_value_t20_ffffff), blanks(stem)[1].textColor);
 
         activity.findViewById(R.id.tv_exam_next).performClick();
         ViewGroup options = activity.findViewById(R.id.ll_exam_options);

@@ -31,6 +31,16 @@ public class BaseActivityTest {
         System.clearProperty("api.base.url");
     }
 
+    /** Both are drawn, left before right, without overlapping. */
+    private static void assertApart(View left, View right) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        left.getLocationInWindow(a);
+        right.getLocationInWindow(b);
+        assertTrue(left.getWidth() > 0 && right.getWidth() > 0);
+        assertTrue(a[0] + left.getWidth() <= b[0]);
+    }
+
     @Test
     public void customBarTitleLoadingAndBack() {
         try (ActivityController<ZenvetiaProtocolActivity> c = Robolectric.buildActivity(ZenvetiaProtocolActivity.class).setup()) {
@@ -38,6 +48,8 @@ public class BaseActivityTest {
             assertSame(activity.customActionBar, activity.getSupportActionBar().getCustomView());
             TextView title = activity.customActionBar.findViewById(R.id.actionbarTitle);
             assertEquals("我的协议", title.getText().toString());
+            View back = activity.customActionBar.findViewById(R.id.actionbarButtonBack);
+            assertApart(back, title);
             // 127.0.0.1 is not a pre-online server: no badge
             assertEquals(View.GONE, activity.customActionBar.findViewById(R.id.actionbarAppOnline).getVisibility());
 
@@ -64,6 +76,7 @@ public class BaseActivityTest {
             TextView badge = c.get().customActionBar.findViewById(R.id.actionbarAppOnline);
             assertEquals(View.VISIBLE, badge.getVisibility());
             assertEquals("预上线", badge.getText().toString());
+            assertApart(c.get().customActionBar.findViewById(R.id.actionbarTitle), badge);
         }
     }
 }
