@@ -64,7 +64,7 @@ public class BaseActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(dialog.isShowing());
 
-            activity.customActionBar.findViewById(R.id.actionbarButtonBack).performClick();
+            back.performClick();
             assertTrue(activity.isFinishing());
         }
     }
