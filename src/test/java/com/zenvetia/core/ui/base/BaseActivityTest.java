@@ -31,14 +31,17 @@ public class BaseActivityTest {
         System.clearProperty("api.base.url");
     }
 
-    /** Both are drawn, left before right, without overlapping. */
-    private static void assertApart(View left, View right) {
+    /** Both are drawn, left before right, without overlapping, each with room for its text. */
+    private static void assertApart(TextView left, TextView right) {
         int[] a = new int[2];
         int[] b = new int[2];
         left.getLocationInWindow(a);
         right.getLocationInWindow(b);
         assertTrue(left.getWidth() > 0 && right.getWidth() > 0);
         assertTrue(a[0] + left.getWidth() <= b[0]);
+        for (TextView v : new TextView[]{left, right}) {
+            assertTrue(v.getHeight() - v.getPaddingTop() - v.getPaddingBottom() >= v.getLineHeight());
+        }
     }
 
     @Test
@@ -48,7 +51,7 @@ public class BaseActivityTest {
             assertSame(activity.customActionBar, activity.getSupportActionBar().getCustomView());
             TextView title = activity.customActionBar.findViewById(R.id.actionbarTitle);
             assertEquals("我的协议", title.getText().toString());
-            View back = activity.customActionBar.findViewById(R.id.actionbarButtonBack);
+            TextView back = activity.customActionBar.findViewById(R.id.actionbarButtonBack);
             assertApart(back, title);
             // 127.0.0.1 is not a pre-online server: no badge
             assertEquals(View.GONE, activity.customActionBar.findViewById(R.id.actionbarAppOnline).getVisibility());
