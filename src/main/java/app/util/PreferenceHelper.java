@@ -43,7 +43,7 @@ public class PreferenceHelper {
     public void remove(String key) {
         // apply writes to disk asynchronously, so remove returns before the file changes. putValue
         // uses commit and blocks until the write is done.
-        editor = preferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         editor.remove(key);
         editor.apply();
     }
@@ -63,7 +63,7 @@ public class PreferenceHelper {
         if (value == null) {
             return;
         }
-        editor = preferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         if (value instanceof String) {
             editor.putString(key, (String) value);
         } else if (value instanceof Integer) {

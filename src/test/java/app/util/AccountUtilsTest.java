@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -19,6 +20,8 @@ import com.zenvetia.core.greendao.entity.ProtocolOrderEntity;
 import app.event.HasPackageEvent;
 import app.testing.Wait;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -153,6 +156,44 @@ public class AccountUtilsTest {
         listener.onClick(view);
         assertEquals(List.of(view), clicks);
         assertEquals(2, lostRoutes.size());
+    }
+
+    @Test
+    public void writesFromTwoThreadsAreBothKept() {
+        PreferenceHelper prefs = AccountUtils.getPrefs(app);
+        SharedPreferences real = PreferenceHelper.preferences;
+        // Another thread writes in full between the first write's put and its commit.
+        PreferenceHelper.preferences = proxy(SharedPreferences.class, real, (method, args, editor) -> {
+            if (!method.getName().equals("edit")) return editor;
+            return proxy(SharedPreferences.Editor.class, (SharedPreferences.Editor) editor, (put, putArgs, result) -> {
+                if (put.getName().equals("putString") && "first".equals(putArgs[0])) {
+                    Thread other = new Thread(() -> prefs.putString("second", "2"));
+                    other.start();
+                    other.join();
+                }
+                return result;
+            });
+        });
+        try {
+            prefs.putString("first", "1");
+        } finally {
+            PreferenceHelper.preferences = real;
+        }
+        assertEquals("1", real.getString("first", null));
+        assertEquals("2", real.getString("second", null));
+    }
+
+    interface AfterCall {
+        Object apply(Method method, Object[] args, Object result) throws Exception;
+    }
+
+    /** Passes each call on to target, then its result to after; target itself stands for the proxy. */
+    @SuppressWarnings("unchecked")
+    private static <T> T proxy(Class<T> type, T target, AfterCall after) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (self, method, args) -> {
+            Object result = after.apply(method, args, method.invoke(target, args));
+            return result == target ? self : result;
+        });
     }
 
     @Test

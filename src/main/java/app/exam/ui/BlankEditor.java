@@ -225,10 +225,14 @@ public class BlankEditor {
     public void setHtml(@NonNull String body) {
         // This must be set for taps on blanks to reach linkMovementMethod.
         textView.setMovementMethod(linkMovementMethod);
+        // A new text starts with only its own blanks and none selected.
+        spans.clear();
+        selectedSpan = null;
+        selectedIndex = -1;
 
         // Joins "< img" into "<img" so findBlankTags can match it.
-        if (body.contains(" img"))
-            body = body.replaceAll(" img","img");
+        if (body.contains("< img"))
+            body = body.replaceAll("< img","<img");
 
         // Only img tags whose markup contains "__blank__placeholder" become blanks; other images
         // stay images.

@@ -41,7 +41,7 @@ public class BlankPlaceholderSpan extends ReplacementSpan {
 
     public BlankPlaceholderSpan(Context context, int textColor, int underlineColor, float textSize) {
         this.context = context;
-        paint = new Paint();
+        paint = new TextPaint();
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setTextSize(textSize);
@@ -73,9 +73,9 @@ public class BlankPlaceholderSpan extends ReplacementSpan {
         float textDrawMarginBottom = DisplayUtils.dpToPx(context, 1f);
 
         // A long answer is cut with an ellipsis, so text never exceeds the blank's width.
-        CharSequence placeholder = TextUtils.ellipsize(this.text, (TextPaint) paint, width, TextUtils.TruncateAt.END);
+        CharSequence placeholder = TextUtils.ellipsize(this.text, (TextPaint) this.paint, width, TextUtils.TruncateAt.END);
         // Centring offset: a 200 px blank with 80 px of text starts the text 60 px in.
-        int textWidth = (int) paint.measureText(placeholder, 0, placeholder.length());
+        int textWidth = (int) this.paint.measureText(placeholder, 0, placeholder.length());
 
         /* paddingStart */
         int paddingStart = (width - textWidth) / 2;

@@ -305,5 +305,11 @@ public class ExamWorkActivityTest {
         editor.bindSpanTextView(1);
         input.setText("x");
         assertEquals(Arrays.asList("", "x"), editor.getBlankAnswers());
+        // The same editor shows the next question: only its blanks count, and the old selection's
+        // text goes into none of them.
+        editor.setHtml("c<img class=\"__blank__placeholder\">d<img class=\"__blank__placeholder\">");
+        assertEquals(2, editor.getSpans().size());
+        editor.bindSpanTextView(0);
+        assertNull(editor.getBlankAnswers());
     }
 }
