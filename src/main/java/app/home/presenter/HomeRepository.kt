@@ -22,7 +22,7 @@ class HomeRepository(private val context: Context) : HomeTag {
 
     /**
      * Holds the latest subjects request so the next loadSubjects can cancel it. Either callback
-     * of a request that was not cancelled resets it to null.
+     * resets it to null.
      */
     private var call: app.net.http.HttpCall? = null
 
@@ -102,8 +102,6 @@ class HomeRepository(private val context: Context) : HomeTag {
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 super.onError(call, e, id)
-                // Cancelled by a newer loadSubjects: that request stays held and reports for both.
-                if (call?.isCanceled == true) return
                 this@HomeRepository.call = null
                 callback.onFailure(e ?: Exception())
             }

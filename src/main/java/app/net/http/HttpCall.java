@@ -15,7 +15,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * 一次请求：异步执行，结果交给主线程的回调。
+ * 一次请求：异步执行，结果交给主线程的回调；取消了的请求不回调。
  */
 public class HttpCall {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -68,7 +68,7 @@ public class HttpCall {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (callback != null) main.post(() -> callback.onError(call, e, 0));
+                if (callback != null) deliver(main, call, () -> callback.onError(call, e, 0));
             }
 
             @Override
@@ -84,11 +84,18 @@ public class HttpCall {
                     }
                     result = callback.parseResponse(body.string());
                 } catch (Exception e) {
-                    main.post(() -> callback.onError(call, e, 0));
+                    deliver(main, call, () -> callback.onError(call, e, 0));
                     return;
                 }
-                main.post(() -> callback.onResponse(result, 0));
+                deliver(main, call, () -> callback.onResponse(result, 0));
             }
+        });
+    }
+
+    /** 在主线程交给回调；到那时已取消的请求什么也不交 */
+    private static void deliver(Handler main, Call call, Runnable delivery) {
+        main.post(() -> {
+            if (!call.isCanceled()) delivery.run();
         });
     }
 }
