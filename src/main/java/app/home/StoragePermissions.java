@@ -1,7 +1,6 @@
 package app.home;
 
 import android.Manifest;
-import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -54,8 +53,7 @@ public final class StoragePermissions {
 
     // 申请存储权限
     public static void requestStoragePermission(@NonNull HomeActivity activity) {
-        // The Context cast selects a different b_2.a overload from the one called below.
-        if(PermissionUtils.hasSelfPermissions((Context) activity, storagePermissions)) {
+        if(PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.onStoragePermissionGranted();
         } else {
             if(PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {

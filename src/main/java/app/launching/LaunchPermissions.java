@@ -1,7 +1,6 @@
 package app.launching;
 
 import android.Manifest;
-import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -51,8 +50,7 @@ public final class LaunchPermissions {
 
     // 申请的权限
     public static void requestLocationPermission(@NonNull LaunchingActivity activity) {
-        // The Context cast selects a different b_2.a overload from the one called below.
-        if(PermissionUtils.hasSelfPermissions((Context) activity, locationPermissions)) {
+        if(PermissionUtils.hasSelfPermissions(activity, locationPermissions)) {
             activity.onPermissionsGranted();
         } else {
             if(PermissionUtils.shouldShowRequestPermissionRationale(activity, locationPermissions)) {
