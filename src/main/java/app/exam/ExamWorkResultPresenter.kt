@@ -49,7 +49,7 @@ class ExamWorkResultPresenter(activity: ExamWorkResultActivity?, listener: Resul
                     }
                 } else {
                     // The body is re-serialised to a string and parsed with Gson into the entity.
-                    val resultEntity = GsonUtils.fromJson2<ExamWorkResultEntity>(jsonObject.toString(), ExamWorkResultEntity::class.java)
+                    val resultEntity = GsonUtils.fromJson<ExamWorkResultEntity>(jsonObject.toString(), ExamWorkResultEntity::class.java)
                     if (listener != null) {
                         listener.onResultLoaded(resultEntity)
                     }

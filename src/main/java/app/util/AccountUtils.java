@@ -717,11 +717,11 @@ public class AccountUtils {
 	}
 
 	/**
-	 * toJson2 returns null for a null list and putString skips null, so passing null leaves the
+	 * toJson returns null for a null list and putString skips null, so passing null leaves the
 	 * earlier list stored.
 	 */
 	public static void setClassNameList(Context context, List<String> datas) {
-		String value = GsonUtils.toJson2(datas);
+		String value = GsonUtils.toJson(datas);
 		getPrefs(context).putString("classNameList", value);
 	}
 

@@ -24,7 +24,7 @@ public class GsonUtils {
 	 * Returns null for empty text, a null class, or text that Gson rejects with
 	 * JsonParseException. Dates are parsed as yyyy-MM-dd HH:mm:ss.
 	 */
-	public static <T> T fromJson2(String value, Class<T> classOfT) {
+	public static <T> T fromJson(String value, Class<T> classOfT) {
 		T result = null;
 		if (!TextUtils.isEmpty(value) && classOfT != null) {
 			Gson gson = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").enableComplexMapKeySerialization().create();
@@ -40,7 +40,7 @@ public class GsonUtils {
 	 * Returns null for null input. Maps with complex keys are written as arrays of key/value pairs
 	 * instead of toString keys.
 	 */
-	public static <T> String toJson2(T t) {
+	public static <T> String toJson(T t) {
 		String result = null;
 
 		if (t == null) {
@@ -55,10 +55,10 @@ public class GsonUtils {
 		return result;
 	}
 
-	public static <T> T fromJson3(JSONObject value, Class<T> classOfT) {
+	public static <T> T fromJson(JSONObject value, Class<T> classOfT) {
 		T result = null;
 		if (value != null && classOfT != null) {
-			result = fromJson2(value.toString(), classOfT);
+			result = fromJson(value.toString(), classOfT);
 		}
 		return result;
 	}
@@ -85,14 +85,14 @@ public class GsonUtils {
 		if (value == null) {
 			result = null;
 		} else {
-			String toJson = toJson2(value);
-			if (TextUtils.isEmpty(toJson)) {
+			String json = toJson(value);
+			if (TextUtils.isEmpty(json)) {
 				result = null;
 			} else {
 				JsonParser parser = new JsonParser();
 				result = new HashMap<String, String>();
 				try {
-					JsonObject obj = parser.parse(toJson).getAsJsonObject();
+					JsonObject obj = parser.parse(json).getAsJsonObject();
 					Set<Map.Entry<String, JsonElement>> set = obj.entrySet();
 					for (Map.Entry<String, JsonElement> entry : set) {
 						if (entry.getValue() instanceof JsonObject) {

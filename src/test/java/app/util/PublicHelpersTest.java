@@ -39,9 +39,9 @@ public class PublicHelpersTest {
 
     @Test
     public void gsonAndJsonHelpers() throws Exception {
-        Box box = GsonUtils.fromJson2("{\"name\":\"b\"}", Box.class);
+        Box box = GsonUtils.fromJson("{\"name\":\"b\"}", Box.class);
         assertEquals("b", box.name);
-        assertNull(GsonUtils.fromJson2("{name:", Box.class));
+        assertNull(GsonUtils.fromJson("{name:", Box.class));
         Map<String, String> map = GsonUtils.toMap(new Box());
         assertEquals("a", map.get("name"));
         assertEquals("{\"c\":2}", map.get("inner"));

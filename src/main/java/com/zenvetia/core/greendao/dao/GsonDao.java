@@ -26,7 +26,7 @@ public abstract class GsonDao<T> extends AbstractDao<T, Void> {
     }
 
     @Override protected T readEntity(Cursor cursor, int offset) {
-        return GsonUtils.fromJson2(cursor.getString(offset), entityClass);
+        return GsonUtils.fromJson(cursor.getString(offset), entityClass);
     }
 
     @Override protected Void readKey(Cursor cursor, int offset) {
@@ -39,12 +39,12 @@ public abstract class GsonDao<T> extends AbstractDao<T, Void> {
 
     @Override protected void bindValues(DatabaseStatement stmt, T entity) {
         stmt.clearBindings();
-        stmt.bindString(1, GsonUtils.toJson2(entity));
+        stmt.bindString(1, GsonUtils.toJson(entity));
     }
 
     @Override protected void bindValues(SQLiteStatement stmt, T entity) {
         stmt.clearBindings();
-        stmt.bindString(1, GsonUtils.toJson2(entity));
+        stmt.bindString(1, GsonUtils.toJson(entity));
     }
 
     @Override protected Void updateKeyAfterInsert(T entity, long rowId) {

@@ -31,7 +31,7 @@ public class User {
      * rejects the object.
      */
     public static User parseFromJson(JSONObject jsonObject, String json) {
-        return GsonUtils.fromJson3(jsonObject, User.class);
+        return GsonUtils.fromJson(jsonObject, User.class);
     }
 
     public String getUserID() {
