@@ -51,7 +51,6 @@ class ExamPresenterImpl : ExamPresenter {
      * 交卷
      */
     fun submitExam(recordId: Int, totalTime: Int, answerList: List<SubmitAnswerEntityV3>, questionStatus: String) {
-        val outputString = "考试模式交卷" + totalTime
         view.showLoading()
         val requestBuilder = HttpManager.post()
 
@@ -127,7 +126,6 @@ class ExamPresenterImpl : ExamPresenter {
         val needCache = cacheKey.length > 0
         return object : JsonResponseCallback {
             override fun onSuccess(jsonObject: JSONObject?, code: Int) {
-                val text = "拉题接口请求成功" + jsonObject.toString()
                 view.hideLoading()
                 // A null body is reported as showError(true), separately from request failures.
                 if (null == jsonObject) {
@@ -146,7 +144,6 @@ class ExamPresenterImpl : ExamPresenter {
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 super.onError(call, e, id)
-                val text = "拉题接口请求失败" + e
                 view.hideLoading()
                 view.showError(false)
             }

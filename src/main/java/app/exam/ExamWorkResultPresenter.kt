@@ -42,7 +42,6 @@ class ExamWorkResultPresenter(activity: ExamWorkResultActivity?, listener: Resul
             // matching ExamPresenterImpl.
             override fun onSuccess(jsonObject: JSONObject?, code: Int) {
                 activity?.hideLoading()
-                var text = "请求新题库的结果页接口成功" + jsonObject.toString()
                 if (null == jsonObject) {
                     if (listener != null) {
                         listener.onLoadFailed(true)
@@ -59,7 +58,6 @@ class ExamWorkResultPresenter(activity: ExamWorkResultActivity?, listener: Resul
 
             override fun onError(call: Call?, e: Exception?, id: Int) {
                 super.onError(call, e, id)
-                val text = "请求新题库的结果页接口失败" + e
                 activity?.hideLoading()
                 if (listener != null) {
                     listener.onLoadFailed(false)

@@ -50,18 +50,16 @@ public class VisitorIdFetcher {
             @Override
             public void onSuccess(JSONObject response, int id) {
                 if (response == null) return;
-                String userProtocolStatusInfo = "onCallBack: " + response.toString();
                 try {
                     // resultMessage is read as an int and stored as its decimal string. A
                     // non-numeric value throws, and nothing is stored.
-                    int visitorID_temp = response.getInt("resultMessage");
-                    String visitorIDInfo_temp = "onCallBack visitorID: " + visitorID_temp;
-                    AccountUtils.setVisitId(context, String.valueOf(visitorID_temp));
+                    int visitorId = response.getInt("resultMessage");
+                    AccountUtils.setVisitId(context, String.valueOf(visitorId));
                     //设置Bugly的用户id
-                    CrashReport.setUserId(String.valueOf(visitorID_temp));
+                    CrashReport.setUserId(String.valueOf(visitorId));
                     // The report runs only after the id has been stored and set for Bugly.
                     StatisticsReporter.INSTANCE.report(context,
-                            AccountUtils.getXiaomiPushRegId(context), visitorID_temp, null);
+                            AccountUtils.getXiaomiPushRegId(context), visitorId, null);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -72,7 +70,6 @@ public class VisitorIdFetcher {
             public void onError(Call call, Exception e, int id) {
                 // A null exception ends the attempt without a retry.
                 if(e==null) return;
-                String userProtocolStatusInfo_temp = "onCallBack: " + e.getMessage();
                 retryCount++;
                 // 获取 visitorId 失败后重试
                 new Handler().postDelayed(() -> {

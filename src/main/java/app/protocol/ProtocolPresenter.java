@@ -37,7 +37,6 @@ public class ProtocolPresenter {
         ProtocolObjectCallback protocolObjectCallback = new ProtocolObjectCallback() {
           @Override
           public void onSuccess(JSONObject response, int id) {
-            String userProtocolStatusInfo = "onCallBack: " + response.toString();
               // Each section is parsed in its own try. A missing key skips only that section, and
               // the others still reach the activity.
               try {

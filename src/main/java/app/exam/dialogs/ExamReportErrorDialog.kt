@@ -151,13 +151,11 @@ class ExamReportErrorDialog constructor(
         findViewById<TextView>(R.id.tv_report_error).setOnClickListener {
             // Reset so repeated submits do not append to the previous string.
             lastTitles = ""
-            val logI = "types = " + types
             for (title in types) {
                 lastTitles += "," + title
             }
             // 去掉开头的逗号
             val titles = lastTitles.substring(1, lastTitles.length)
-            val logI1 = "lastTitles = $titles"
             postReport(titles)
         }
     }
@@ -187,7 +185,6 @@ class ExamReportErrorDialog constructor(
         builder.tag(context)
         builder.build().execute(object : JsonCallback() {
             override fun onResponse(response: JSONObject, id: Int) {
-                val log = "onResponse: $response"
                 ToastUtils.showSuccess(context, "感谢您的反馈，我们会尽快处理的~")
                 // Closes only on success. On error the dialog stays open with the selection and
                 // text kept, so the user can retry.
@@ -196,7 +193,6 @@ class ExamReportErrorDialog constructor(
 
             override fun onError(call: Call, e: Exception, id: Int) {
                 super.onError(call, e, id)
-                val log = "onError: " + e.message
                 ToastUtils.showError(context, "好像出了点问题，请重新试下~")
             }
         })

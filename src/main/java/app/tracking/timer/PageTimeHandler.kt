@@ -140,8 +140,6 @@ class PageTimeHandler(vModel: WeakReference<VerticalLiveRoomViewModel>) : Handle
             leaveTime = lastEnterTime + 1000L
             isFirstReport = false
         }
-        val enterLog = "doLog enterTime $lastEnterTime"
-        val leaveLog = "doLog leaveTime $leaveTime"
         enterTime = leaveTime
         viewModelRef.get()?.reportDuration(pageType, pageName, lastEnterTime, leaveTime)
     }
