@@ -279,11 +279,10 @@ public class AccountUtils {
 	}
 
 	/**
-	 * "notification" is the value of Context.NOTIFICATION_SERVICE. This cancels every notification
-	 * the app has posted, not only account ones.
+	 * This cancels every notification the app has posted, not only account ones.
 	 */
 	public static void cancelAllNotifications(Context context) {
-		((NotificationManager) context.getSystemService("notification")).cancelAll();
+		((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
 	}
 
 	public static boolean isShowCollege(Context context) {

@@ -42,7 +42,7 @@ class PageTimeHandler(vModel: WeakReference<VerticalLiveRoomViewModel>) : Handle
     companion object {
         // Codes must differ so removeMessages hits one kind: 0x01, 0x10, 0x10 shl 4 = 0x100, 0x10
         // shl 8 = 0x1000.
-        private const val TICK_MSG = 0x01
+        const val TICK_MSG = 0x01
         private const val STAGE_FIRST_5S = 0x10
         private const val STAGE_SECOND_10S = STAGE_FIRST_5S shl 4
         private const val STAGE_THIRD_60S = STAGE_FIRST_5S shl 8

@@ -15,8 +15,8 @@ class VerticalLiveRoomViewModel @JvmOverloads constructor(
     private val pageTimeHandler = PageTimeHandler(WeakReference(this))
 
     init {
-        // 0x01 是 PageTimeHandler 的 TICK_MSG，开始计时
-        pageTimeHandler.sendEmptyMessage(0x01)
+        // 开始计时
+        pageTimeHandler.sendEmptyMessage(PageTimeHandler.TICK_MSG)
     }
 
     fun reportDuration(pageType: String, pageName: String, enterTime: Long, leaveTime: Long) {
