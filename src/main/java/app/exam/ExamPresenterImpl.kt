@@ -66,7 +66,7 @@ class ExamPresenterImpl : ExamPresenter {
                 view.hideLoading()
                 // Success only when rs equals 1; a null body or missing rs counts as 0 and shows
                 // the failure toast.
-                if ((if (null == jsonObject) 0 else jsonObject!!.optInt("rs")) == 1) {
+                if ((if (null == jsonObject) 0 else jsonObject.optInt("rs")) == 1) {
                     view.onSubmitSuccess()
                 } else {
                     ToastUtils.showToast(context, "提交失败")

@@ -70,7 +70,7 @@ public class ProtocolPresenter {
 
         RequestBuilder request = HttpRequests.newRequest();
         request.setUrl("mobile_uc/my_protocol/queryProtocolListByUserId.action");
-        request.addParam("userId", (Object) AccountUtils.getUserId(context));
+        request.addParam("userId", AccountUtils.getUserId(context));
         // Tagged with the activity, so the request can be matched to it by tag.
         request.tag(context);
         request.build().enqueue(protocolObjectCallback);

@@ -70,9 +70,8 @@ class ExamAnswerCardDialog(
 
     override fun onCardClick(entity: ExamCardEntity) {
         StatisticsUtils.recordEvent(activity, "click_questionnum_card", "answertitle_card")
-        var targetFirstItem = false
         //首次点击跳题（模考点击第一题 || 练习点击答完题目question+1）
-        targetFirstItem = if (CollectionUtils.isEmpty(answeredCards)) {
+        val targetFirstItem = if (CollectionUtils.isEmpty(answeredCards)) {
             //模考，开始点击第一题
             1 == entity.sequence
         } else {
@@ -139,7 +138,7 @@ class ExamAnswerCardDialog(
         )
         // A null night-mode value falls back to the day string.
         val tvTextId =
-            if ((binding.model as DayNightModel).isNightMode.value == true) R.string.tv_un_answer_count_night else R.string.tv_un_answer_count
+            if (binding.model!!.isNightMode.value == true) R.string.tv_un_answer_count_night else R.string.tv_un_answer_count
         // Unanswered count, e.g. 20 cards with 15 answered shows 5.
         findViewById<TextView>(R.id.tv_un_answer_count).text = Html.fromHtml(
             context.getString(
@@ -169,8 +168,7 @@ class ExamAnswerCardDialog(
                 continue
             }
             isAll = false
-            var baseDialog: BaseDialog
-            baseDialog = BaseDialog.Builder(activity).apply {
+            BaseDialog.Builder(activity).apply {
                 setTitle("确认退出")
                 setMessage("检测到您还有未答的题目，确认是否提交？")
                 setNegativeText("取消")
@@ -180,8 +178,7 @@ class ExamAnswerCardDialog(
                     EventBus.getDefault().post(ExamSubmitEvent)
                     this@ExamAnswerCardDialog.cancel()
                 }
-            }.build()
-            baseDialog.show()
+            }.build().show()
             break
         }
         if (isAll) {

@@ -29,11 +29,7 @@ class ExamSettingDialog(
 ) : Dialog(mContext, R.style.shareDialogTheme) {
 
 
-    var mContext: Context
-
-    init {
-        this.mContext = mContext
-    }
+    var mContext: Context = mContext
 
     fun setupWindow() {
         // Pins the sheet to the bottom edge. The transparent background lets the layout's own

@@ -156,8 +156,7 @@ public class BlankEditor {
                     editText.setSelection(span.getText().length());
                     // Without a finished layout, the rect is empty and the input gets zero size at
                     // 0,0.
-                    RectF spanRect = getSpanRect(span);
-                    positionEditText(spanRect);
+                    positionEditText(getSpanRect(span));
 
                     selectSpan(position);
 

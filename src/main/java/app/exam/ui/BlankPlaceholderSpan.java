@@ -77,7 +77,6 @@ public class BlankPlaceholderSpan extends ReplacementSpan {
         // Centring offset: a 200 px blank with 80 px of text starts the text 60 px in.
         int textWidth = (int) this.paint.measureText(placeholder, 0, placeholder.length());
 
-        /* paddingStart */
         int paddingStart = (width - textWidth) / 2;
         this.paint.setColor(textColor);
         // Text is drawn with this.paint, which carries the span's own size and colors, and is

@@ -37,7 +37,7 @@ class HomeRepository(private val context: Context) : HomeTag {
                         info.optString("zkxtkImgQrcode"))
                 // Saved before onSuccess, so the site id is stored even when the view is already
                 // detached.
-                SiteConfig.Companion.saveSiteId(info.optString("zkxtkSiteid"))
+                SiteConfig.saveSiteId(info.optString("zkxtkSiteid"))
                 callback.onSuccess(advertisement)
             }
 

@@ -73,9 +73,8 @@ class PayHelper {
             when (reqParam.payMethodCode) {
 
                 PAY_MODE_WEIXIN -> {
-                    val jsonObject = payParams
-                    if (jsonObject!!.isJsonObject) {
-                        val dataWX = jsonObject!!.asJsonObject
+                    if (payParams!!.isJsonObject) {
+                        val dataWX = payParams.asJsonObject
                     }
                 }
                 PAY_MODE_ALIPAY -> {

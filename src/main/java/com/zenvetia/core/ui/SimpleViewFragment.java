@@ -104,7 +104,7 @@ public abstract class SimpleViewFragment extends BaseFragment implements PostRec
         // scroll state are kept; background and mode are set only on the first inflate.
         if (recyclerView == null) {
             View root = inflater.inflate(RLayout.fragment_simple_view_single_recycler_view, container, false);
-            PostRecyclerView postRecyclerView = (PostRecyclerView) root.findViewById(RId.recyclerView);
+            PostRecyclerView postRecyclerView = root.findViewById(RId.recyclerView);
             postRecyclerView.setBackgroundColor(getBackgroundColor());
             postRecyclerView.setMode(PullToRefreshBase.Mode.DISABLED);
             postRecyclerView.setOnScrollListener(this);

@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     public String getLogTag() {
         // Adds an id for this instance to the class name, so log lines from two instances of the
         // same activity can be told apart.
-        return super.getClass().getSimpleName() + "=" + InstanceIds.idOf(this);
+        return getClass().getSimpleName() + "=" + InstanceIds.idOf(this);
     }
 
     /**

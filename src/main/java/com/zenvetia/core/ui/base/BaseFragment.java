@@ -19,7 +19,7 @@ public class BaseFragment extends Fragment implements BaseView {
      * Set in onAttach only for a BaseActivity host and never cleared here, so it stays set after
      * detach.
      */
-    public com.zenvetia.core.ui.base.BaseActivity activity;
+    public BaseActivity activity;
 
 
     @Override
@@ -39,8 +39,8 @@ public class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof com.zenvetia.core.ui.base.BaseActivity) {
-            activity = (com.zenvetia.core.ui.base.BaseActivity) context;
+        if (context instanceof BaseActivity) {
+            activity = (BaseActivity) context;
         }
     }
 
