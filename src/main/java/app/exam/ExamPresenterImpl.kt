@@ -107,11 +107,11 @@ class ExamPresenterImpl : ExamPresenter {
         // An empty key bypasses the cache; createQuestionListener also skips storing for empty
         // keys.
         if (!TextUtils.isEmpty(cacheKey)) {
-            val o = MemoryCache.getInstance().get(cacheKey)
-            if (o != null) {
+            val cached = MemoryCache.getInstance().get(cacheKey)
+            if (cached != null) {
                 // The cast relies on only ExamAllQuestionEntity being stored under these keys,
                 // which createQuestionListener keeps true.
-                view.showQuestion(o as ExamAllQuestionEntity)
+                view.showQuestion(cached as ExamAllQuestionEntity)
             } else runnable()
         } else {
             runnable()

@@ -82,47 +82,47 @@ class GuideAnimations {
         }
 
         /**弹跳缩放动画*/
-        fun startBounce(exambg: View): AnimatorSet {
+        fun startBounce(guideView: View): AnimatorSet {
             val mBounceBack = AnimatorSet()
             // Resets visibility, translation and alpha, because a previous exit left the view GONE
             // and moved off.
-            exambg.visibility = View.VISIBLE
-            exambg.setTranslationX(0f)
-            exambg.setTranslationY(0f)
-            exambg.setAlpha(1f)
+            guideView.visibility = View.VISIBLE
+            guideView.setTranslationX(0f)
+            guideView.setTranslationY(0f)
+            guideView.setAlpha(1f)
             // Scale goes 0.5 to 0.7, holds, then returns to 0.5 over 700 ms, ending where the exit
             // animation starts.
             val bounceAnim = ValueAnimator.ofFloat(0.5f, 0.7f, 0.7f, 0.5f)
             bounceAnim.setDuration(700)
-            bounceAnim.addUpdateListener { ValueAnimator ->
-                val value = ValueAnimator.animatedValue as Float
-                exambg.scaleX = value
-                exambg.scaleY = value
+            bounceAnim.addUpdateListener { animation ->
+                val value = animation.animatedValue as Float
+                guideView.scaleX = value
+                guideView.scaleY = value
             }
             mBounceBack.play(bounceAnim)
             return mBounceBack
         }
 
         /**消失动画*/
-        fun playExitAnimation(exambg: View, inX: Float, inY: Float): AnimatorSet {
+        fun playExitAnimation(guideView: View, inX: Float, inY: Float): AnimatorSet {
             val arcAnim = AnimatorSet()
             val valueAnimator = ValueAnimator.ofFloat(0.5f, 0f)
             valueAnimator.addUpdateListener { animation ->
                 val value = animation.animatedValue as Float
                 // Alpha is 2 * scale, so 0.5 to 0 maps to full opacity down to transparent.
-                exambg.alpha = 2 * value
-                exambg.scaleX = value
-                exambg.scaleY = value
+                guideView.alpha = 2 * value
+                guideView.scaleX = value
+                guideView.scaleY = value
             }
             arcAnim.playTogether(valueAnimator
-                    , ObjectAnimator.ofFloat(exambg, "translationX", 0f, inX)
-                    , ObjectAnimator.ofFloat(exambg, "translationY", 0f, inY))
+                    , ObjectAnimator.ofFloat(guideView, "translationX", 0f, inX)
+                    , ObjectAnimator.ofFloat(guideView, "translationY", 0f, inY))
             // The 600 ms applies to all three child animators, so scale, fade and move end
             // together.
             arcAnim.duration = 600
             arcAnim.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    exambg.visibility = View.GONE
+                    guideView.visibility = View.GONE
                 }
             })
             return arcAnim

@@ -3,7 +3,7 @@ package app.exam
 interface OnOptionSelectedListener {
 
     /**
-     * Called with the position of the option that was selected.
+     * Called with the id of the question that was selected.
      */
-    fun onSelect(position: Int)
+    fun onSelect(questionId: Int)
 }

@@ -106,7 +106,7 @@ public class PreferenceHelper {
         putValue(key, value);
     }
 
-    public String getString(String key, String value) {
-        return preferences.getString(key, value);
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
     }
 }

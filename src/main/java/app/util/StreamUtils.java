@@ -14,23 +14,22 @@ public class StreamUtils
 	 */
 	public static String readStream(InputStream in, String charsetName)
 	{
-		InputStreamReader bis = null;
+		InputStreamReader reader = null;
 		try
 		{
-			bis = new InputStreamReader(in,charsetName);
+			reader = new InputStreamReader(in,charsetName);
 		}
-		catch (UnsupportedEncodingException e1)
+		catch (UnsupportedEncodingException e)
 		{
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		
-		BufferedReader bfr = new BufferedReader(bis);
-		String result = "";
-		StringBuilder sb = new StringBuilder(result);
+		BufferedReader bufferedReader = new BufferedReader(reader);
+		StringBuilder sb = new StringBuilder();
 		String line = null;
 		try
 		{
-			while ((line = bfr.readLine()) != null)
+			while ((line = bufferedReader.readLine()) != null)
 			{
 				sb.append(line).append("\n");
 			}

@@ -32,12 +32,12 @@ import okhttp3.Call
 import org.json.JSONObject
 
 /**
- * Full-screen form for reporting an error in question tm_id. It needs at least one label and some
- * detail text before it can be sent.
+ * Full-screen form for reporting an error in question questionId. It needs at least one label and
+ * some detail text before it can be sent.
  */
 class ExamReportErrorDialog constructor(
     private val mContext: Context,
-    private val tm_id: Int
+    private val questionId: Int
 ) : Dialog(mContext, R.style.shareDialogTheme), ExamReportErrorAdapter.OnItemClickListener {
 
     /**
@@ -179,7 +179,7 @@ class ExamReportErrorDialog constructor(
         val builder = OkHttpHelper.post()
         builder.url(ApiConfig.getBaseUrl() + "/common/reportQuestionError")
         builder.addParam("studentId", AccountUtils.getUserIdInt(context))
-        builder.addParam("questionId", tm_id)
+        builder.addParam("questionId", questionId)
         builder.addParam("errorLabels", lastTitle)
         builder.addParam("errorDetail", detail)
         builder.tag(context)

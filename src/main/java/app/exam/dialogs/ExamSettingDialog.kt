@@ -125,15 +125,15 @@ class ExamSettingDialog(
 
             }
             // Toast text is the base phrase plus an on or off suffix chosen from the stored flag.
-            var str = "自动跳转下一题"
+            var toastText = "自动跳转下一题"
             if (AccountUtils.isAutomaticNext(mContext)) {
                 StatisticsUtils.onEvent(mContext, "open_auto_jumbquestion", "setup_card")
-                str += "已开启"
+                toastText += "已开启"
             } else {
                 StatisticsUtils.onEvent(mContext, "close_auton_jumbquestion", "setup_card")
-                str += "已关闭"
+                toastText += "已关闭"
             }
-            ToastUtils.showToast(mContext, str)
+            ToastUtils.showToast(mContext, toastText)
             cancel()
         }
 

@@ -235,9 +235,9 @@ public class BlankEditor {
 
         // Only img tags whose markup contains "__blank__placeholder" become blanks; other images
         // stay images.
-        List<String> spans = findBlankTags(body, "img");
-        if (!CollectionUtils.isEmpty(spans)) {
-            for (String item : spans) {
+        List<String> blankTags = findBlankTags(body, "img");
+        if (!CollectionUtils.isEmpty(blankTags)) {
+            for (String item : blankTags) {
                 body = body.replace(item, "&nbsp;<edit>&nbsp;");
             }
         }
@@ -309,9 +309,9 @@ public class BlankEditor {
      */
     public static List<String> findBlankTags(String html, String tag) {
 
-        List<String> spans = new ArrayList<>();
+        List<String> tags = new ArrayList<>();
         if (TextUtils.isEmpty(html) || TextUtils.isEmpty(tag)) {
-            return spans;
+            return tags;
         }
         // tag goes into the regex unescaped, so it must contain no regex metacharacters.
         String tagRegexp = "<\\s*" + tag + "\\s+([^>]+)\\s*>";
@@ -319,14 +319,14 @@ public class BlankEditor {
         Matcher tagMatcher = tagRegex.matcher(html);
 
         while (tagMatcher.find()) {
-            String span = tagMatcher.group();
-            if (!TextUtils.isEmpty(span)) {
-                if (span.contains("__blank__placeholder")) {
-                    spans.add(span);
+            String match = tagMatcher.group();
+            if (!TextUtils.isEmpty(match)) {
+                if (match.contains("__blank__placeholder")) {
+                    tags.add(match);
                 }
             }
         }
-        return spans;
+        return tags;
     }
 
     public final void selectSpan(int position) {
@@ -482,7 +482,7 @@ public class BlankEditor {
 
     /**
      * base64 sources are decoded in place. Any other source gets an ImagePlaceholderDrawable,
-     * handed to t with the source; it draws nothing until setDrawable receives an image.
+     * handed to Picasso with the source; it draws nothing until setDrawable receives an image.
      */
     public Html.ImageGetter imageGetter = new Html.ImageGetter() {
         @Override

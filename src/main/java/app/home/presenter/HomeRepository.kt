@@ -28,7 +28,7 @@ class HomeRepository(private val context: Context) : HomeTag {
 
     fun loadAdvertisement(callback: ResultCallback<Advertisement>) {
 
-        val advertisement = object : JsonCallback() {
+        val advertisementCallback = object : JsonCallback() {
             override fun onResponse(response: JSONObject, id: Int) {
                 // A missing "info" falls back to an empty object, so optString gives empty fields
                 // instead of throwing.
@@ -56,7 +56,7 @@ class HomeRepository(private val context: Context) : HomeTag {
             it.readTimeOut(5000L)
             it.writeTimeOut(5000L)
             it.connTimeOut(5000L)
-            it.execute(advertisement)
+            it.execute(advertisementCallback)
         }
     }
 

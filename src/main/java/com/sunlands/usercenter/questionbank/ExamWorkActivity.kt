@@ -268,8 +268,8 @@ class ExamWorkActivity : BaseActivity(), ExamView {
             ExamCardEntity(it.questionId, it.sequence, correct, it.typeName)
         }
         ExamAnswerCardDialog(this, cards, cards[index], object : OnOptionSelectedListener {
-            override fun onSelect(position: Int) {
-                moveTo(questions.indexOfFirst { it.questionId == position })
+            override fun onSelect(questionId: Int) {
+                moveTo(questions.indexOfFirst { it.questionId == questionId })
             }
         }, true, mode == MODE_EXAM).show()
     }
