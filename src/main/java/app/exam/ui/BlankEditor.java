@@ -622,7 +622,6 @@ public class BlankEditor {
                 drawable.getBounds().bottom != height
         ) {
             drawable.setBounds(0, 0, width, height);
-            drawable.setBounds(0, 0, width, height);
             textView.setText(textView.getText());
         }
     }
